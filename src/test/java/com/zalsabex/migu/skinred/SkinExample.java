@@ -18,14 +18,15 @@ public class SkinExample {
     public void printNames() {
         Resources res = RuntimeEnvironment.getApplication().getResources();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        for (String typeName : System.getProperty("names", "").split(",")) {
-            if (typeName.isBlank()) continue;
-            String[] parts = typeName.trim().split("/", 2);
+        for (String entry : System.getProperty("names", "").split(",")) {
+            String typeName = entry.trim();
+            if (typeName.isEmpty()) continue;
+            String[] parts = typeName.split("/", 2);
             String type = parts[0];
             String name = parts.length > 1 ? parts[1] : "";
             int id = res.getIdentifier(name, type, pkg);
             if (id == 0) {
-                System.out.println(typeName.trim() + ": not in the skin");
+                System.out.println(typeName + ": not in the skin");
                 continue;
             }
             String value;
@@ -40,7 +41,7 @@ public class SkinExample {
                     Drawable d = res.getDrawable(id, null);
                     value = d.getClass().getSimpleName() + " " + d.getIntrinsicWidth() + "x" + d.getIntrinsicHeight();
             }
-            System.out.println(typeName.trim() + " 0x" + Integer.toHexString(id) + " " + value);
+            System.out.println(typeName + " 0x" + Integer.toHexString(id) + " " + value);
         }
     }
 }
